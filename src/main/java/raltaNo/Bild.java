@@ -90,7 +90,7 @@ public class Bild extends Flaeche {
     /**
      * Erzeugt aus einem Bild RGB-Werte
      */
-    static int[][] getRGBfromPictureFile(String fileName) {
+    public static int[][] getRGBfromPictureFile(String fileName) {
         // A read failure ends the whole program with exit code 1.
         BufferedImage image = null;
         int width = 0;

@@ -96,6 +96,7 @@ abstract class Flaeche {
         }
         x = Input.readInteger("Bitte geben Sie die linke obere Ecke des " + str + " ein:(x,y)");
         y = Input.readInteger();
+        setPos(x, y);
     }
 
     /**

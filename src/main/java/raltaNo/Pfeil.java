@@ -62,7 +62,7 @@ class Pfeil extends Flaeche{
 
 		// Shifts the tip and end point by the same offset as the start, so the whole arrow moves
 		// together.
-		spitze.setPos(spitze.x+dx, spitze.y+dy);
+		spitze.setPos(spitze.getXframe()+dx, spitze.getYframe()+dy);
 		x1+=dx;
 		y1+=dy;
 		super.setPos(_x, _y);

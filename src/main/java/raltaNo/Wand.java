@@ -48,8 +48,7 @@ public class Wand {
     RECTSIZE=size;
     dimx=24;
     dimy=24;
-    // Both window sizes use xoffset, so yoffset is not added to the height.
-    Graph.initWindow(dimx*RECTSIZE+2*xoffset,dimy*RECTSIZE+2*xoffset, "Wand");
+    Graph.initWindow(dimx*RECTSIZE+2*xoffset,dimy*RECTSIZE+2*yoffset, "Wand");
     Graph.addRect(0, 0, dimx*RECTSIZE+2*2*xoffset ,dimy*RECTSIZE+2*2*xoffset, Graph.white);
     // Presumably turns on manual repainting, so colour changes show only after paintNew or
     // paintWandNew.
