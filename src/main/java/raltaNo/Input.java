@@ -543,12 +543,12 @@ public class Input {
         fileReadOpen(fileName);
         if (fileScanner == null) throw new Error("fileReadxxx ist nicht moeglich, da keine Datei geoeffnet ist.");
         try {
-            // Reads only the first token, not the whole file; null comes back when a token was
-            // read, and an empty string when the file had none.
-            s += fileScanner.next();
+            // The delimiter \z matches only at the end of the input, so next() returns the whole
+            // text; an empty file has no token and gives an empty string.
+            s += fileScanner.useDelimiter("\\z").next();
         } catch (NoSuchElementException e) {
             return s;
         }
-        return null;
+        return s;
     }
 }
