@@ -42,9 +42,18 @@ class GraphTest {
 
     /** colour at x,y of the drawing area, as the window paints itself */
     static int farbe(int x, int y) {
+        return farbe(gemalt(), x, y);
+    }
+
+    static int farbe(BufferedImage b, int x, int y) {
+        return b.getRGB(x + Graph.LDIST, y + Graph.TDIST) & 0xffffff;
+    }
+
+    /** the window as it paints itself */
+    static BufferedImage gemalt() {
         BufferedImage b = new BufferedImage(Graph.fr.getWidth(), Graph.fr.getHeight(), BufferedImage.TYPE_INT_RGB);
         Graph.fr.paint(b.getGraphics());
-        return b.getRGB(x + Graph.LDIST, y + Graph.TDIST) & 0xffffff;
+        return b;
     }
 
     public static void main(String[] args) {
@@ -79,10 +88,11 @@ class GraphTest {
     @Test
     void rechteckMitTextInDerMitte() {
         Graph.addRectText(10, 10, 200, 60, "#FFFFFF", "Mitte");
+        BufferedImage b = gemalt();
         int links = 999, rechts = -1;
         for (int x = 11; x < 210; x++)
             for (int y = 11; y < 70; y++)
-                if (farbe(x, y) != WHITE) {
+                if (farbe(b, x, y) != WHITE) {
                     links = Math.min(links, x);
                     rechts = Math.max(rechts, x);
                 }
@@ -122,10 +132,11 @@ class GraphTest {
     @Test
     void text() {
         Graph.addText("MMMM", 10, 40, 30, "#FF0000");
+        BufferedImage b = gemalt();
         int rot = 0;
         for (int x = 10; x < 100; x++)
             for (int y = 10; y <= 40; y++)
-                if (farbe(x, y) == RED) rot++;
+                if (farbe(b, x, y) == RED) rot++;
         assertTrue(rot > 50);
         assertEquals(WHITE, farbe(20, 45));
     }
