@@ -24,13 +24,14 @@ public class Audio {
     public static void playAudioFile(String fileName) {
 
         AudioInputStream aisForSound = null;
+        SourceDataLine outputLine = null;
         try {
             aisForSound = AudioSystem.getAudioInputStream(new File(fileName));
             AudioFormat format = aisForSound.getFormat();
             byte[] audioData = new byte[1024];
             // The line is requested for the file's own format, so no conversion happens; a format
             // the mixer cannot play surfaces as an exception here.
-            SourceDataLine outputLine = (SourceDataLine) AudioSystem.getLine(new DataLine.Info(SourceDataLine.class, format));
+            outputLine = (SourceDataLine) AudioSystem.getLine(new DataLine.Info(SourceDataLine.class, format));
             outputLine.open();
             outputLine.start();
             while (true) {
@@ -57,7 +58,8 @@ public class Audio {
         catch (LineUnavailableException e) {
             System.out.println("Fehler in Audio-File:" + fileName);
         } finally {
-            // The stream is closed on every path, also after one of the errors above.
+            // The stream and the line are closed on every path, also after one of the errors above.
+            if (outputLine != null) outputLine.close();
             try {
                 if (aisForSound != null) {
                     aisForSound.close();

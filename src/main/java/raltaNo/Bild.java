@@ -47,6 +47,11 @@ public class Bild extends Flaeche {
                 return;
             }
         }
+        // ImageIO.read returns null for a file that no reader can decode.
+        if (b == null) {
+            System.out.println("Bild:" + fileName + " nicht gefunden");
+            return;
+        }
         width = b.getWidth();
         height = b.getHeight();
         // The smaller of the two ratios keeps the aspect ratio so the image fits both limits, e.g.
@@ -99,6 +104,7 @@ public class Bild extends Flaeche {
         try {
             // Einlesen des Bildes
             image = ImageIO.read(new File(fileName));
+            if (image == null) throw new IOException("no image reader for " + fileName);
             width = image.getWidth(null);
             height = image.getHeight(null);
         } catch (IOException e) {

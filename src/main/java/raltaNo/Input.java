@@ -125,9 +125,10 @@ public class Input {
         // Resetting gelesen drops characters that readChar had not yet consumed.
         if (eingabe != null && eingabe.hasMoreTokens()) return;
         do {
-            // At end of input readLine returns null and the StringTokenizer constructor throws a
-            // NullPointerException.
-            eingabe = new StringTokenizer(readLine());
+            // At end of input readLine returns null: there is no value to read.
+            String zeile = readLine();
+            if (zeile == null) throw new Error("readxxx ist nicht moeglich, da Ende der Eingabe erreicht ist");
+            eingabe = new StringTokenizer(zeile);
         } while (!eingabe.hasMoreTokens());
     }
 

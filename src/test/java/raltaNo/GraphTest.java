@@ -162,16 +162,20 @@ class GraphTest {
     }
 
     @Test
-    void fehlendesBildWirdGemeldetUndNichtGezeichnet() {
+    void fehlendesOderUnlesbaresBildWirdGemeldetUndNichtGezeichnet(@TempDir File dir) throws Exception {
+        File f = new File(dir, "kein.png");
+        java.nio.file.Files.writeString(f.toPath(), "kein Bild");
         java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
         java.io.PrintStream alt = System.out;
         System.setOut(new java.io.PrintStream(out));
         try {
             Graph.addImage(10, 10, 20, 20, "gibtsnicht.png");
+            Graph.addImage(10, 10, 20, 20, f.getPath());
         } finally {
             System.setOut(alt);
         }
         assertTrue(out.toString().contains("Bild:gibtsnicht.png nicht gefunden"));
+        assertTrue(out.toString().contains("Bild:" + f.getPath() + " nicht gefunden"));
         assertEquals(WHITE, farbe(15, 15));
     }
 

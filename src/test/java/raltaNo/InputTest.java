@@ -87,6 +87,13 @@ class InputTest {
         assertFalse(Input.readBoolean());
     }
 
+    @Test
+    @Order(5)
+    void amEndeDerEingabeEinError() {
+        assertEquals("readxxx ist nicht moeglich, da Ende der Eingabe erreicht ist",
+                assertThrows(Error.class, Input::readInt).getMessage());
+    }
+
     static void antworte(String... antworten) {
         Thread t = new Thread(() -> {
             for (String a : antworten) {
