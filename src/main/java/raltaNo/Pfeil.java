@@ -46,13 +46,13 @@ class Pfeil extends Flaeche{
 		col=_col;
 	}
 
-	void paintFlaeche(Graphics peter) {
-		peter.setColor(col);
-		Graphics2D g2 = (Graphics2D) peter;
+	void paintFlaeche(Graphics g) {
+		g.setColor(col);
+		Graphics2D g2 = (Graphics2D) g;
 		Stroke vorher = g2.getStroke();
 		g2.setStroke(lineWidth);
-		peter.drawLine(x,y, x1, y1);
-		spitze.paintFlaeche(peter);
+		g.drawLine(x,y, x1, y1);
+		spitze.paintFlaeche(g);
 		g2.setStroke(vorher);
 	}
 

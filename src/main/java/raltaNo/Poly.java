@@ -80,18 +80,18 @@ public class Poly extends Flaeche{
 			}
 		}
 
-	public void paintFlaeche(Graphics peter) {
-			peter.setColor(col);
-			peter.fillPolygon(xP, yP, xP.length);
+	public void paintFlaeche(Graphics g) {
+			g.setColor(col);
+			g.fillPolygon(xP, yP, xP.length);
 			// The fill colour is overwritten before the border, so it never carries over to it.
-			peter.setColor(Color.black);
+			g.setColor(Color.black);
 
 		if (border){
-			Graphics2D g2 = (Graphics2D) peter;
+			Graphics2D g2 = (Graphics2D) g;
 			Stroke vorher = g2.getStroke();
 			g2.setStroke(lineWidth);
-			peter.setColor(colBorder);
-		    peter.drawPolygon(xP, yP, xP.length);
+			g.setColor(colBorder);
+		    g.drawPolygon(xP, yP, xP.length);
 		    g2.setStroke(vorher);
 		}
 	}

@@ -73,28 +73,28 @@ Rechteck(int _x, int _y, int _width, int _height, Color _col, Color _colBorder, 
 	this.border=border;
 }
 
-void paintFlaeche(Graphics peter) {
-	peter.setColor(col);
-	peter.fillRect(x, y, a, b);
-	peter.setColor(Color.black);
+void paintFlaeche(Graphics g) {
+	g.setColor(col);
+	g.fillRect(x, y, a, b);
+	g.setColor(Color.black);
 	if (border){
-		Graphics2D g2 = (Graphics2D) peter;
+		Graphics2D g2 = (Graphics2D) g;
 		Stroke vorher = g2.getStroke();
 		g2.setStroke(lineWidth);
-		peter.setColor(colBorder);
-	    peter.drawRect(x, y, a, b);
+		g.setColor(colBorder);
+	    g.drawRect(x, y, a, b);
 	    g2.setStroke(vorher);
 	}
 
 	// Text is drawn only when it is non-null and not empty.
 	if (theTxt!=null && theTxt.length()>0){
-		peter.setFont(new Font("SansSerif", Font.BOLD, 16));
-		FontMetrics fontInfo = peter.getFontMetrics();
+		g.setFont(new Font("SansSerif", Font.BOLD, 16));
+		FontMetrics fontInfo = g.getFontMetrics();
 		int textB = fontInfo.stringWidth(theTxt);
 	    int textH = fontInfo.getAscent();
 		// Centres the text: x minus half its width, and the baseline half the ascent below the
 		// middle. For a=100 and textB=40, it starts 30 pixels in.
-		peter.drawString(theTxt, x+(a/2)-(textB/2), y+(b/2)+(textH/2));
+		g.drawString(theTxt, x+(a/2)-(textB/2), y+(b/2)+(textH/2));
 	}
 }
 }

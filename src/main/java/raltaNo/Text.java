@@ -19,10 +19,10 @@ Text(String txt, int _x, int _y, int _size, Color _col){
 	col=_col;
 }
 
-void paintFlaeche(Graphics peter) {
-	peter.setColor(col);
-	peter.setFont(new Font("SansSerif", Font.BOLD, size));
-	peter.drawString(theTxt, x, y);
+void paintFlaeche(Graphics g) {
+	g.setColor(col);
+	g.setFont(new Font("SansSerif", Font.BOLD, size));
+	g.drawString(theTxt, x, y);
 
 }
 }
