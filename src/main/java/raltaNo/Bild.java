@@ -9,9 +9,9 @@ import java.io.IOException;
 import javax.imageio.ImageIO;
 
 /**
- * Diese Klasse dient der Anzeige von Bildern fuer die Klasse Zeichne
+ * Diese Klasse dient der Anzeige von Bildern fuer die Klasse Graph
  *
- * @see raltaNo.Zeichne
+ * @see raltaNo.Graph
  */
 public class Bild extends Flaeche {
     /**

@@ -8,7 +8,7 @@ import java.awt.Stroke;
 /**
  * Zeichnen eines dreieckes
  *
- * @see raltaNo.Zeichne#neuesDreieck(int x, int y, int b, int h, Color color, boolean border)
+ * @see raltaNo.Graph#addTriangle(int x1, int y1, int x2, int y2, int x3, int y3, String color)
  */
 public class Dreieck extends Flaeche {
     int xP[];

@@ -8,7 +8,7 @@ import java.awt.Stroke;
 /**
  * Zeichnen eines Kreises
  *
- * @see raltaNo.Zeichne#neuerKreis(int x, int y, int durchmesser, Color color, boolean border)
+ * @see raltaNo.Graph#addCircle(int x, int y, int d, String color)
  */
 class Kreis extends Flaeche {
     /**
