@@ -35,9 +35,9 @@ public class Audio {
             outputLine.open();
             outputLine.start();
             while (true) {
-                // read may return fewer than 1024 bytes, so only count bytes are written; -1 marks
-                // the end of the stream.
-                int count = aisForSound.read(audioData, 0, 1024);
+                // read may return fewer bytes than the buffer holds, so only count bytes are written;
+                // -1 marks the end of the stream.
+                int count = aisForSound.read(audioData, 0, audioData.length);
                 if (count == -1) {
                     break;
                 }
