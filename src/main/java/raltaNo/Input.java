@@ -151,7 +151,7 @@ public class Input {
     public static String readString(String frage) {
         System.out.print(frage);
         init();
-        return eingabe.nextToken().toString();
+        return eingabe.nextToken();
     }
 
     /**
@@ -232,7 +232,6 @@ public class Input {
         } catch (IOException e) {
             System.err.println("" + e + "\n Programm abgebrochen...\n");
         }
-        ;
         if (line == null) System.err.println("EOF\n");
         return line;
     }
