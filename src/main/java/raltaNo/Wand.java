@@ -50,8 +50,7 @@ public class Wand {
     dimy=24;
     Graph.initWindow(dimx*RECTSIZE+2*xoffset,dimy*RECTSIZE+2*yoffset, "Wand");
     Graph.addRect(0, 0, dimx*RECTSIZE+2*2*xoffset ,dimy*RECTSIZE+2*2*xoffset, Graph.white);
-    // Presumably turns on manual repainting, so colour changes show only after paintNew or
-    // paintWandNew.
+    // Manual repainting: colour changes show only after paintNew or paintWandNew.
     Graph.setZeichneManu(true);
 
     theR = new Rect[dimx][dimy];
