@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Jobs 1 to 17: each shape is added through Graph and read back from what the window paints.
+ * The window and its shapes: each shape is added through Graph and read back from what the window paints.
  */
 class GraphTest {
     static final int WHITE = 0xffffff, RED = 0xff0000, GREEN = 0x00ff00, BLUE = 0x0000ff, BLACK = 0;

@@ -25,7 +25,7 @@ import org.junit.jupiter.api.TestMethodOrder;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Jobs 19 to 23. The console tests read, in their order, the lines that System.in holds before Input loads.
+ * Console, dialog, print and file input. The console tests read, in their order, the lines that System.in holds before Input loads.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class InputTest {

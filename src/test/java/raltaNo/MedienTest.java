@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Jobs 24 and 25. Sound goes to the stand-in stubs/asound.conf, which writes the samples to target/audio.raw.
+ * Sound and image files. Sound goes to the stand-in stubs/asound.conf, which writes the samples to target/audio.raw.
  */
 class MedienTest {
     @TempDir

@@ -9,7 +9,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 18: the 24x24 grid, fields of 30 pixels starting at xoffset, yoffset.
+ * The 24x24 grid, fields of 30 pixels starting at xoffset, yoffset.
  */
 class WandTest {
     @BeforeAll
