@@ -47,7 +47,6 @@ public class Audio {
             // off the tail.
             outputLine.drain();
             outputLine.stop();
-            outputLine.close();
         }
         catch (UnsupportedAudioFileException e) {
             System.out.println("Audiofile:" + fileName + " nicht unterstuetzt");
